@@ -152,7 +152,7 @@ public class ThemeNativeAds implements AdListener
 
         if (mLocalNativeAds != null) {
             if (!viewHolder.mAdsContainer.equals(localAdHostView)) {
-                AdChoicesView adChoicesView = new AdChoicesView(localAdHostView.getContext().getApplicationContext(), mLocalNativeAds, true);
+                AdChoicesView adChoicesView = new AdChoicesView(viewHolder.mAdsContainer.getContext().getApplicationContext(), mLocalNativeAds, true);
 
                 viewHolder.mAdsTagContainer.removeAllViews();
                 viewHolder.mAdsTagContainer.addView(adChoicesView);
