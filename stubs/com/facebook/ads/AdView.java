@@ -1,8 +1,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 /**
@@ -24,17 +22,7 @@ public class AdView extends FrameLayout implements Ad {
     }
 
     public void loadAd() {
-        final boolean filled = NativeAd.HELD.containsKey(mPlacementId);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (mListener == null) {
-                return;
-            }
-            if (filled) {
-                mListener.onAdLoaded(this);
-            } else {
-                mListener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No Fill"));
-            }
-        });
+        NativeAd.postResult(this, NativeAd.HELD.containsKey(mPlacementId), () -> mListener);
     }
 
     public void destroy() {

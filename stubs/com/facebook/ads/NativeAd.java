@@ -7,6 +7,7 @@ import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * Stand-in for Facebook Audience Network's NativeAd and for the network behind it. A caller first
@@ -37,15 +38,20 @@ public class NativeAd implements Ad {
 
     public void loadAd() {
         mContent = HELD.get(mPlacementId);
-        final boolean filled = mContent != null;
+        postResult(this, mContent != null, () -> mListener);
+    }
+
+    /** Posts a load's result to the main looper, to the listener the ad has by then. */
+    static void postResult(Ad ad, boolean filled, Supplier<AdListener> listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (mListener == null) {
+            AdListener adListener = listener.get();
+            if (adListener == null) {
                 return;
             }
             if (filled) {
-                mListener.onAdLoaded(this);
+                adListener.onAdLoaded(ad);
             } else {
-                mListener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No Fill"));
+                adListener.onError(ad, new AdError(AdError.NO_FILL_ERROR_CODE, "No Fill"));
             }
         });
     }
