@@ -108,7 +108,11 @@ public class AdmobFullscreenAppInstallAds extends BaseAdmobNativeAds {
             } else {
                 adView.getIconView().setVisibility(View.GONE);
             }
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.getStarRating().floatValue());
+            if (nativeAppInstallAd.getStarRating() != null) {
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.getStarRating().floatValue());
+            } else {
+                adView.getStarRatingView().setVisibility(View.GONE);
+            }
 
             // Sizes come from the screen width, not the root view's width, which assumes a
             // full-width root.
@@ -179,6 +183,7 @@ public class AdmobFullscreenAppInstallAds extends BaseAdmobNativeAds {
             final TextView countDown = (TextView) adView.findViewById(R.id.count_down);
             // The first number shows at once. Starting from 4, the view shows 4, 3, 2, 1, 0 a
             // second apart, and adsClose() follows a second after 0.
+            mCountDownNumber = 4;
             countDown.setText(String.valueOf(mCountDownNumber));
             countDown(countDown);
 
@@ -196,6 +201,10 @@ public class AdmobFullscreenAppInstallAds extends BaseAdmobNativeAds {
         countDown.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A chain whose ad view has been replaced or torn down stops here.
+                if (mFullAdAppInstallView == null || mFullAdAppInstallView.findViewById(R.id.count_down) != countDown) {
+                    return;
+                }
                 // Each tick reschedules itself until the counter drops below zero, which ends the
                 // chain.
                 if (mCountDownNumber >= 0) {

@@ -145,6 +145,7 @@ public class AdmobFullscreenContentAds extends BaseAdmobNativeAds {
 
             final TextView countDown = (TextView)adView.findViewById(R.id.count_down);
             // Shows 4 at once, then 3, 2, 1, 0 a second apart. adsClose() comes a second after 0.
+            mCountDownNumber = 4;
             countDown.setText(String.valueOf(mCountDownNumber));
             countDown(countDown);
 
@@ -161,6 +162,10 @@ public class AdmobFullscreenContentAds extends BaseAdmobNativeAds {
         countDown.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A chain whose ad view has been replaced or torn down stops here.
+                if (mFullAdContentView == null || mFullAdContentView.findViewById(R.id.count_down) != countDown) {
+                    return;
+                }
                 // Each tick reschedules itself until the counter drops below zero.
                 if (mCountDownNumber >= 0) {
                     countDown.setText(String.valueOf(mCountDownNumber));

@@ -114,6 +114,17 @@ public class AdmobFullscreenAdsTest {
     }
 
     @Test
+    public void appInstallAdWithoutStarRatingHidesItAndStillCloses() {
+        AdLoader.hold(unitId, new NativeAppInstallAd("Headline", "Body", "Install", null, null, null, false));
+        View adView = show(new AdmobFullscreenAppInstallAds(root, unitId));
+
+        assertEquals(View.GONE, adView.findViewById(R.id.full_advanced_install_stars).getVisibility());
+        assertEquals("4", text(adView, R.id.count_down));
+        adView.findViewById(R.id.full_advanced_install_close).performClick();
+        assertEquals(Arrays.asList("load", "close"), calls);
+    }
+
+    @Test
     public void countdownShowsEachSecondThenCallsAdsClose() {
         AdLoader.hold(unitId, installAd(null, null, false));
         View adView = show(new AdmobFullscreenAppInstallAds(root, unitId));

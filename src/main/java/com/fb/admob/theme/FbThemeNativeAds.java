@@ -44,7 +44,11 @@ public class FbThemeNativeAds implements IThemeNativeAds {
     @Override
     public void loadAds() {
         // Call initAds first, because the NativeAd below is built from mThemeNativeAdsId. Each
-        // call replaces the listener and the ad.
+        // call destroys the previous ad and replaces the listener and the ad.
+        if (mThemeNativeAds != null) {
+            mThemeNativeAds.setAdListener(null);
+            mThemeNativeAds.destroy();
+        }
         mListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -91,6 +95,8 @@ public class FbThemeNativeAds implements IThemeNativeAds {
         };
         // The application context is used so the ad does not hold the host Activity.
         mThemeNativeAds = new NativeAd(mContext.getApplicationContext(), mThemeNativeAdsId);
+        // The new ad is not registered with any container yet.
+        mAdHostView = null;
         mThemeNativeAds.setAdListener(mListener);
         mThemeNativeAds.loadAd();
     }

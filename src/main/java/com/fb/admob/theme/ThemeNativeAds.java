@@ -61,6 +61,11 @@ public class ThemeNativeAds implements AdListener
 
     public void loadAd(Context context, String adsid)
     {
+        // A previous ad is destroyed before it is replaced.
+        if (mLocalNativeAds != null) {
+            mLocalNativeAds.setAdListener(null);
+            mLocalNativeAds.destroy();
+        }
         mLocalNativeAds = new NativeAd(context, adsid);
         mLocalNativeAds.setAdListener(this);
         mLocalNativeAds.loadAd();

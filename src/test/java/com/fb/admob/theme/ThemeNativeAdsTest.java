@@ -2,6 +2,7 @@ package com.fb.admob.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -139,6 +140,11 @@ public class ThemeNativeAdsTest {
         AdChoicesView first = (AdChoicesView) holder.mAdsTagContainer.getChildAt(0);
         ads.createAdsView(fragment.mAdsInfo, holder, null);
         assertSame(first, holder.mAdsTagContainer.getChildAt(0));
+        // a new load binds its ad into that same container
+        ads.loadAds();
+        idle();
+        ads.createAdsView(fragment.mAdsInfo, holder, null);
+        assertNotSame(first, holder.mAdsTagContainer.getChildAt(0));
 
         // after deInitAds no result reaches the fragment
         OnlineThemeFragment late = new OnlineThemeFragment();
