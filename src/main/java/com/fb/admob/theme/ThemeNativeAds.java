@@ -74,8 +74,8 @@ public class ThemeNativeAds implements AdListener
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e(TAG, "ads onError: code="+ adError.getErrorCode() + ", msg=" + adError.getErrorMessage());
-        // Only error code 1001 switches to the banner. Any other error is just logged.
-        if(adError.getErrorCode() == 1001){
+        // Only the no-fill error switches to the banner. Any other error is just logged.
+        if(adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE){
             loadBannerAds();
         }
     }
@@ -121,7 +121,7 @@ public class ThemeNativeAds implements AdListener
         mBottomAds = new FbBannerAds((ViewGroup) mView, "theme", BannerBaseActivity.checkBuy(mView.getContext().getApplicationContext()), false);
         // On SDK 16 and lower the Facebook id and type are not passed, so the banner is configured
         // with only the AdMob id.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             mBottomAds.setFbAdsId(mFbAdsBannerId);
             mBottomAds.setFbAdsType(mFbAdsBannerType);
         }
