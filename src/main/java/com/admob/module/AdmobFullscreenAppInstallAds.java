@@ -88,7 +88,7 @@ public class AdmobFullscreenAppInstallAds extends BaseAdmobNativeAds {
                 }
             });
 
-            ImageView imageView = (ImageView) adView.findViewById(R.id.full_advanced_install_image);
+            ImageView imageView = adView.findViewById(R.id.full_advanced_install_image);
             adView.setImageView(imageView);
             adView.setHeadlineView(adView.findViewById(R.id.full_advanced_install_title));
             adView.setIconView(adView.findViewById(R.id.full_advanced_install_avatar));
@@ -96,7 +96,7 @@ public class AdmobFullscreenAppInstallAds extends BaseAdmobNativeAds {
             adView.setCallToActionView(adView.findViewById(R.id.full_advanced_install_button));
             adView.setStarRatingView(adView.findViewById(R.id.full_advanced_install_stars));
 
-            MediaView mediaView = (MediaView) adView.findViewById(R.id.full_advanced_install_media);
+            MediaView mediaView = adView.findViewById(R.id.full_advanced_install_media);
             adView.setMediaView(mediaView);
 
             ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
@@ -180,7 +180,7 @@ public class AdmobFullscreenAppInstallAds extends BaseAdmobNativeAds {
                 }
             });
 
-            final TextView countDown = (TextView) adView.findViewById(R.id.count_down);
+            final TextView countDown = adView.findViewById(R.id.count_down);
             // The first number shows at once. Starting from 4, the view shows 4, 3, 2, 1, 0 a
             // second apart, and adsClose() follows a second after 0.
             mCountDownNumber = 4;

@@ -77,7 +77,7 @@ public class AdmobFullscreenContentAds extends BaseAdmobNativeAds {
 
     private void populateContentAdView(NativeContentAd nativeContentAd, NativeContentAdView adView) {
         try {
-            ImageView imageView = (ImageView) adView.findViewById(R.id.full_advanced_content_image);
+            ImageView imageView = adView.findViewById(R.id.full_advanced_content_image);
             adView.setImageView(imageView);
             adView.setHeadlineView(adView.findViewById(R.id.full_advanced_content_title));
             adView.setLogoView(adView.findViewById(R.id.full_advanced_content_avatar));
@@ -143,7 +143,7 @@ public class AdmobFullscreenContentAds extends BaseAdmobNativeAds {
                 }
             });
 
-            final TextView countDown = (TextView)adView.findViewById(R.id.count_down);
+            final TextView countDown = adView.findViewById(R.id.count_down);
             // Shows 4 at once, then 3, 2, 1, 0 a second apart. adsClose() comes a second after 0.
             mCountDownNumber = 4;
             countDown.setText(String.valueOf(mCountDownNumber));

@@ -221,7 +221,7 @@ public class AdmobFullscreenAdsTest {
         NativeAd.Image first = image(600, 300);
         AdLoader.hold(unitId, new NativeContentAd("Headline", "Body", "Visit", Collections.singletonList(first), null));
         View adView = show(new AdmobFullscreenContentAds(root, unitId));
-        ImageView logo = (ImageView) adView.findViewById(R.id.full_advanced_content_avatar);
+        ImageView logo = adView.findViewById(R.id.full_advanced_content_avatar);
         assertEquals(View.VISIBLE, logo.getVisibility());
         assertSame(first.getDrawable(), logo.getDrawable());
 
