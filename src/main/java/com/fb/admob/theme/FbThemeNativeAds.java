@@ -45,10 +45,7 @@ public class FbThemeNativeAds implements IThemeNativeAds {
     public void loadAds() {
         // Call initAds first, because the NativeAd below is built from mThemeNativeAdsId. Each
         // call destroys the previous ad and replaces the listener and the ad.
-        if (mThemeNativeAds != null) {
-            mThemeNativeAds.setAdListener(null);
-            mThemeNativeAds.destroy();
-        }
+        deInitAds();
         mListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
